@@ -1,0 +1,14 @@
+package com.elsarix.extension.admob.applovin.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class IsSupportedFunction implements FREFunction
+{
+    @Override
+    public FREObject call( FREContext context, FREObject[] args )
+    {
+        return FREObject.newObject( true );
+    }
+}
