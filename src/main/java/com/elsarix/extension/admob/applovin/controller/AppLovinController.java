@@ -52,9 +52,8 @@ public class 	AppLovinController
 			final AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder( sdkKey, activity )
                     .build();
 
-			final AppLovinSdk mSdk = AppLovinSdk.getInstance( activity );
             // A null listener means this code never observes when initialization completes.
-            mSdk.initialize( initConfig, null );
+            AppLovinSdk.getInstance( activity ).initialize( initConfig, null );
         } );
 	}
 
